@@ -89,8 +89,9 @@ public final class StandInTranslationServer
   }
 
   private static String translateWord(String word, int source, int target) {
+    String lowerCase = word.toLowerCase(Locale.ROOT);
     for (String[] row : GLOSSARY) {
-      if (row[source].equals(word.toLowerCase(Locale.ROOT))) {
+      if (row[source].equals(lowerCase)) {
         return row[target];
       }
     }
